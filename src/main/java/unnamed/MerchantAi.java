@@ -139,7 +139,7 @@ public class MerchantAi {
         final float speed = mob.getMoveSpeed();
         brain.addActivityUntilForgotten(Activity.FIGHT, 10, ImmutableList.of(
                 new DropTargetTask(target -> !isCurrentTarget(mob, target)),
-                new ConditionalTask(MerchantAi::isHoldingRangedWeapon, new WeaponAttackTask(5, 0.75F)),
+                new ConditionalTask<>(MerchantAi::isHoldingRangedWeapon, new WeaponAttackTask(5, 0.75F)),
                 new ChaseTargetTask(speed * 1.2F),
                 new MeleeAttackTask(1.5D, 20),
 
@@ -198,7 +198,7 @@ public class MerchantAi {
     private static void addHideTasks(final BarteringMob mob, final Brain<BarteringMob> brain) {
         brain.addActivityUntilForgotten(Activity.HIDE, 10, ImmutableList.of(new HideStartTask(),
                 new LookAtEntityTask(MerchantAi::isSellableOrigin, 8.0F),
-                new ConditionalTask(BarteringMob::isMounted, createBarterTable()),
+                new ConditionalTask<>(BarteringMob::isMounted, createBarterTable()),
                 new StopWhenBlockedTask(8, MerchantAi::isBlocked)
         ), MemoryKeys.HIDE_TARGET);
 

@@ -1,0 +1,7 @@
+/*
+ * Stand-in of the game host: data shared by mobs spawned together.
+ */
+package unnamed;
+
+public interface SpawnGroupData {
+}

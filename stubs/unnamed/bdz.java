@@ -1,0 +1,7 @@
+/*
+ * Stand-in of the game host: the menu the smoker screen shows.
+ */
+package unnamed;
+
+public class bdz {
+}
