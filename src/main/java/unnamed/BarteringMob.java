@@ -115,10 +115,11 @@ public class BarteringMob extends AbstractMerchant {
     }
 
     /**
-     * An empty slot takes anything; a filled one gives way only to a valuable over a non-valuable.
+     * An empty slot takes any item; a filled one gives way only to a valuable over a non-valuable.
      */
     public boolean shouldReplace(final ItemStack stack, final ItemStack equipped, final EquipmentSlot slot) {
-        return equipped.isEmpty() || MerchantAi.isValuableItem(stack.getItem()) && !MerchantAi.isValuableItem(equipped.getItem());
+        return !stack.isEmpty() && (equipped.isEmpty()
+                || MerchantAi.isValuableItem(stack.getItem()) && !MerchantAi.isValuableItem(equipped.getItem()));
     }
 
     public void interruptActivity() {
