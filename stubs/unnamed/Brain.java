@@ -20,8 +20,7 @@ import javax.annotation.Nullable;
 
 public class Brain<E extends LivingEntity> {
     private final Set<MemoryKey<?>> memoryTypes;
-    private final Map<MemoryKey<?>, Object> memories = new HashMap<>();
-    private final Map<MemoryKey<?>, Long> expiries = new HashMap<>();
+    private final Map<MemoryKey<?>, Memory> memories = new HashMap<>();
     private final Map<Activity, List<? extends Task>> activities = new HashMap<>();
     private final Map<Activity, MemoryKey<?>> requiredMemories = new HashMap<>();
     private Set<Activity> coreActivities = new HashSet<>();
@@ -40,14 +39,12 @@ public class Brain<E extends LivingEntity> {
      */
     public <T> void remember(MemoryKey<T> key, T value, long time, long duration) {
         if (memoryTypes.contains(key)) {
-            memories.put(key, value);
-            expiries.put(key, time + duration);
+            memories.put(key, new Memory(value, time + duration));
         }
     }
 
     public void forget(MemoryKey<?> key) {
         memories.remove(key);
-        expiries.remove(key);
     }
 
     public boolean hasMemory(MemoryKey<?> key) {
@@ -56,17 +53,11 @@ public class Brain<E extends LivingEntity> {
 
     @SuppressWarnings("unchecked")
     public <T> Optional<T> getMemory(MemoryKey<T> key) {
-        return Optional.ofNullable((T) memories.get(key));
+        return Optional.ofNullable(memories.get(key)).map(memory -> (T) memory.value);
     }
 
     public void tick(long time) {
-        expiries.entrySet().removeIf(entry -> {
-            boolean expired = entry.getValue() <= time;
-            if (expired) {
-                memories.remove(entry.getKey());
-            }
-            return expired;
-        });
+        memories.values().removeIf(memory -> memory.expiry <= time);
     }
 
     public void addActivity(Activity activity, int priority, List<? extends Task> tasks) {
@@ -110,4 +101,6 @@ public class Brain<E extends LivingEntity> {
     public boolean isActive(Activity activity) {
         return coreActivities.contains(activity) || activity == activeActivity;
     }
+
+    private record Memory(Object value, long expiry) { }
 }

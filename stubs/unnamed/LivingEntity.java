@@ -40,11 +40,15 @@ public class LivingEntity extends Entity {
     }
 
     public ItemStack getHeldItem(Hand hand) {
-        return getEquipped(hand == Hand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+        return getEquipped(slotOf(hand));
     }
 
     public void setHeldItem(Hand hand, ItemStack stack) {
-        setEquipped(hand == Hand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+        setEquipped(slotOf(hand), stack);
+    }
+
+    private static EquipmentSlot slotOf(Hand hand) {
+        return hand == Hand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
     }
 
     /**
