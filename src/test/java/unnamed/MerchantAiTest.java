@@ -51,14 +51,14 @@ class MerchantAiTest {
         remember(mob, MemoryKeys.ATTACK_TARGET, player);
         remember(mob, MemoryKeys.PLAYING_WITH_ITEM, true);
         remember(mob, MemoryKeys.AVOID_TARGET, player);
-        mob.tick();
+        MerchantAi.updateActivities(mob);
         assertEquals(Optional.of(Activity.PLAY), brain.getActiveActivity());
         brain.forget(MemoryKeys.PLAYING_WITH_ITEM);
-        mob.tick();
+        MerchantAi.updateActivities(mob);
         assertEquals(Optional.of(Activity.FIGHT), brain.getActiveActivity());
         assertTrue(mob.isAggressive());
         brain.forget(MemoryKeys.ATTACK_TARGET);
-        mob.tick();
+        MerchantAi.updateActivities(mob);
         assertEquals(Optional.of(Activity.AVOID), brain.getActiveActivity());
         assertFalse(mob.isAggressive());
         assertEquals(List.of(SoundEvents.BARTERER_ADMIRING, SoundEvents.BARTERER_ANGRY, SoundEvents.BARTERER_RETREAT), world.sounds);
