@@ -285,14 +285,15 @@ public class MerchantAi {
         // A valuable item goes to the off hand and starts PLAY. An adult given currency at once
         // throws barter loot.
         if (isValuableItem(single.getItem())) {
+            handleOffhand(mob);
             mob.setHeldItem(Hand.OFF_HAND, single);
             setNearbyCooldown(mob);
 
             if (mob.isAdult() && isTargetItem(single.getItem())) {
                 fallBackToMemory(mob);
             }
-        } else {
-            mob.tryEquip(single);
+        } else if (!mob.tryEquip(single)) {
+            dropItemAt(mob, mob.addToInventory(single), findTargetPosition(mob));
         }
         // RESTING starts only if it is not already running, so repeated food pickups do not extend
         // the 200-long cooldown.
@@ -470,6 +471,7 @@ public class MerchantAi {
         final BlockEntityRef item = stack.getItem();
         if (!hasSpecialMemory(mob) && mob.isAdult() && isTargetItem(item) && !hasActiveInteraction(mob)) {
             stack.shrink(1);
+            handleOffhand(mob);
             mob.setHeldItem(Hand.OFF_HAND, new ItemStack(item, 1));
             setNearbyCooldown(mob);
             dropItemAtTarget(mob, player);

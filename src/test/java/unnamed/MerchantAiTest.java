@@ -94,7 +94,7 @@ class MerchantAiTest {
     }
 
     @Test
-    void pickupOfTheLastItemRemovesTheDroppedStackAndEquipsGear() {
+    void pickupOfTheLastItemRemovesTheDroppedStackAndEquipsOrStoresIt() {
         final ArmorItem helmet = new ArmorItem("gold_helmet", ArmorMaterial.GOLD, EquipmentSlot.HEAD);
         assertTrue(MerchantAi.canPickUp(mob, new ItemStack(helmet, 1)));
         final DroppedItem dropped = new DroppedItem(world, mob.getPosition(), new ItemStack(helmet, 1));
@@ -105,6 +105,11 @@ class MerchantAiTest {
         MerchantAi.handleOffhand(mob);
         assertSame(helmet, mob.getEquipped(EquipmentSlot.HEAD).getItem());
         assertTrue(MerchantAi.holdsGold(mob));
+        final DroppedItem wanted = new DroppedItem(world, mob.getPosition(), new ItemStack(Items.WANTED_ITEM, 2));
+        MerchantAi.pickUpItem(mob, wanted);
+        MerchantAi.pickUpItem(mob, wanted);
+        assertEquals("1 wanted_item", mob.getEquipped(EquipmentSlot.MAINHAND).toString());
+        assertEquals("1 wanted_item", mob.getInventory().getStack(0).toString());
     }
 
     @Test
