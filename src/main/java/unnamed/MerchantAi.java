@@ -23,14 +23,14 @@ import java.util.function.Predicate;
 public class MerchantAi {
 
     /**
-     * Sampled lifetimes for timed memories: pursuitCooldown for RECENTLY_TRADED, giftCooldown for
-     * AVOID_TARGET in rememberAttacker, and panicCooldown with alarmCooldown for the
-     * hide-candidate sharing task built in createWanderTask.
+     * Sampled lifetimes for timed memories: recentlyTradedDuration for RECENTLY_TRADED,
+     * avoidDuration for AVOID_TARGET in rememberAvoidTarget, and hideDuration with
+     * hideShareCooldown for the hide-candidate sharing task built in createHideShareTask.
      */
-    private static final IntRange pursuitCooldown = IntRanges.between(30, 120);
-    private static final IntRange alarmCooldown = IntRanges.between(5, 20);
-    private static final IntRange panicCooldown = IntRanges.between(10, 30);
-    private static final IntRange giftCooldown = IntRanges.between(5, 20);
+    private static final IntRange recentlyTradedDuration = IntRanges.between(30, 120);
+    private static final IntRange hideShareCooldown = IntRanges.between(5, 20);
+    private static final IntRange hideDuration = IntRanges.between(10, 30);
+    private static final IntRange avoidDuration = IntRanges.between(5, 20);
 
     /**
      * Picking one of these up starts the RESTING cooldown, and canPickUp refuses them while that
@@ -87,7 +87,7 @@ public class MerchantAi {
      */
     private static void addTimerMemory(final World world, final Brain<BarteringMob> brain) {
 
-        final int duration = pursuitCooldown.sample(world.random);
+        final int duration = recentlyTradedDuration.sample(world.random);
         brain.remember(MemoryKeys.RECENTLY_TRADED, Boolean.valueOf(true), world.getTime(), duration);
     }
 
@@ -110,7 +110,7 @@ public class MerchantAi {
     /**
      * IDLE is the default and the last entry in the selection order, so these tasks run whenever
      * no memory-bound activity applies. Only adults acquire targets, through getActiveTarget. The
-     * two random barter tables give the mob something to do between targets.
+     * two random task groups give the mob something to do between targets.
      */
     private static void addIdleTasks(final BarteringMob mob, final Brain<BarteringMob> brain) {
         final float speed = mob.getMoveSpeed();
@@ -121,10 +121,10 @@ public class MerchantAi {
 
                 createRangedTask(speed),
                 createCooldownTask(speed),
-                createWanderTask(),
+                createHideShareTask(),
 
-                createBarterTable(),
-                createScaledBarterTable(speed),
+                createLookAroundTasks(),
+                createStrollTasks(speed),
 
                 new ApproachEntityTask(EntityType.CUSTOMER, 4)
         ));
@@ -168,9 +168,9 @@ public class MerchantAi {
     }
 
     /**
-     * PLAY lasts while PLAYING_WITH_ITEM is remembered. setNearbyCooldown sets that memory for 120
-     * whenever a valuable item goes to the off hand, so pickups and steals push the mob into this
-     * activity. The approach runs at half the move speed.
+     * PLAY lasts while PLAYING_WITH_ITEM is remembered. rememberPlayingWithItem sets that memory
+     * for 120 whenever a valuable item goes to the off hand, so pickups and steals push the mob into
+     * this activity. The approach runs at half the move speed.
      */
     private static void addPlayTasks(final BarteringMob mob, final Brain<BarteringMob> brain) {
         final float speed = mob.getMoveSpeed();
@@ -184,21 +184,21 @@ public class MerchantAi {
     private static void addAvoidTasks(final BarteringMob mob, final Brain<BarteringMob> brain) {
         final float fleeSpeed = mob.getMoveSpeed() * 1.3F;
         brain.addActivityUntilForgotten(Activity.AVOID, 10, ImmutableList.of(
-                MemoryMoveTask.awayFrom(MemoryKeys.AVOID_TARGET, fleeSpeed, 6, false), createBarterTable(),
-                createScaledBarterTable(mob.getMoveSpeed()),
+                MemoryMoveTask.awayFrom(MemoryKeys.AVOID_TARGET, fleeSpeed, 6, false), createLookAroundTasks(),
+                createStrollTasks(mob.getMoveSpeed()),
 
                 new ConditionalForgetTask(MerchantAi::canRetaliate, MemoryKeys.AVOID_TARGET)
         ), MemoryKeys.AVOID_TARGET);
     }
 
     /**
-     * HIDE lasts while HIDE_TARGET is remembered. The barter table runs only while the mob is
-     * mounted, and isBlocked decides when StopWhenBlockedTask gives up.
+     * HIDE lasts while HIDE_TARGET is remembered. The look-around group runs only while the mob
+     * is mounted, and isBlocked decides when StopWhenBlockedTask gives up.
      */
     private static void addHideTasks(final BarteringMob mob, final Brain<BarteringMob> brain) {
         brain.addActivityUntilForgotten(Activity.HIDE, 10, ImmutableList.of(new HideStartTask(),
                 new LookAtEntityTask(MerchantAi::isSellableOrigin, 8.0F),
-                new ConditionalTask<>(BarteringMob::isMounted, createBarterTable()),
+                new ConditionalTask<>(BarteringMob::isMounted, createLookAroundTasks()),
                 new StopWhenBlockedTask(8, MerchantAi::isBlocked)
         ), MemoryKeys.HIDE_TARGET);
 
@@ -208,7 +208,7 @@ public class MerchantAi {
      * All four entries carry weight 1: look at a customer, look at a companion, look at anything
      * within 8, or wait.
      */
-    private static WeightedTaskGroup<BarteringMob> createBarterTable() {
+    private static WeightedTaskGroup<BarteringMob> createLookAroundTasks() {
         return new WeightedTaskGroup<BarteringMob>(ImmutableList.of(
                 Pair.of(new LookAtEntityTask(EntityType.CUSTOMER, 8.0F), 1),
                 Pair.of(new LookAtEntityTask(EntityType.COMPANION, 8.0F), 1),
@@ -220,7 +220,7 @@ public class MerchantAi {
      * Weights are 2, 2, 2 and 1, so out of a total of 7 the wait gets 1 share and each movement
      * option gets 2. The near-stroll runs only while IDLE is the active activity.
      */
-    private static WeightedTaskGroup<BarteringMob> createScaledBarterTable(final float speed) {
+    private static WeightedTaskGroup<BarteringMob> createStrollTasks(final float speed) {
         return new WeightedTaskGroup<BarteringMob>(ImmutableList.of(
                 Pair.of(new StrollTask(speed), 2),
                 Pair.of(InteractWithEntityTask.create(EntityType.COMPANION, 8, MemoryKeys.INTERACTION_TARGET, speed, 2), 2),
@@ -287,10 +287,10 @@ public class MerchantAi {
         if (isValuableItem(single.getItem())) {
             handleOffhand(mob);
             mob.setHeldItem(Hand.OFF_HAND, single);
-            setNearbyCooldown(mob);
+            rememberPlayingWithItem(mob);
 
-            if (mob.isAdult() && isTargetItem(single.getItem())) {
-                fallBackToMemory(mob);
+            if (mob.isAdult() && isCurrency(single.getItem())) {
+                dropBarterLoot(mob);
             }
         } else if (!mob.tryEquip(single)) {
             dropItemAt(mob, mob.addToInventory(single), findTargetPosition(mob));
@@ -320,7 +320,7 @@ public class MerchantAi {
             return;
         }
         mob.setHeldItem(Hand.OFF_HAND, ItemStack.EMPTY);
-        if (isTargetItem(stack.getItem())) {
+        if (isCurrency(stack.getItem())) {
             return;
         }
         if (mob.tryEquip(stack)) {
@@ -334,20 +334,20 @@ public class MerchantAi {
      * Throws barter loot toward the remembered nearest player, or to a random nearby spot when
      * none is remembered.
      */
-    private static void fallBackToMemory(final BarteringMob mob) {
+    private static void dropBarterLoot(final BarteringMob mob) {
         final Optional<Player> player = mob.getBrain().getMemory(MemoryKeys.NEAREST_PLAYER);
         if (player.isPresent()) {
-            dropItemAtTarget(mob, player.get());
+            dropLootAtPlayer(mob, player.get());
         } else {
-            dropCarriedItem(mob);
+            dropLootNearby(mob);
         }
     }
 
-    private static void dropCarriedItem(final BarteringMob mob) {
+    private static void dropLootNearby(final BarteringMob mob) {
         dropItemAt(mob, getLootItem(mob), findTargetPosition(mob));
     }
 
-    private static void dropItemAtTarget(final BarteringMob mob, final Player player) {
+    private static void dropLootAtPlayer(final BarteringMob mob, final Player player) {
         dropItemAt(mob, getLootItem(mob), player.getPosition());
     }
 
@@ -384,14 +384,14 @@ public class MerchantAi {
         if (!mob.canPickUpItems() || hasActiveInteraction(mob) || (isFoodItem(item) && isOnCooldown(mob))) {
             return false;
         }
-        return pickupItems.contains(item) || isValuableItem(item) || tryEquipToSlot(mob, stack);
+        return pickupItems.contains(item) || isValuableItem(item) || shouldEquip(mob, stack);
     }
 
     /**
      * Asks the mob whether the stack should replace whatever it currently wears in the slot that
      * fits the stack.
      */
-    private static boolean tryEquipToSlot(final BarteringMob mob, final ItemStack stack) {
+    private static boolean shouldEquip(final BarteringMob mob, final ItemStack stack) {
         final EquipmentSlot slot = MobEntity.slotFor(stack);
         final ItemStack equipped = mob.getEquipped(slot);
         return mob.shouldReplace(stack, equipped, slot);
@@ -435,15 +435,15 @@ public class MerchantAi {
     private static Optional<? extends LivingEntity> getActiveTarget(final BarteringMob mob) {
         Brain<BarteringMob> brain = mob.getBrain();
         Optional<LivingEntity> remembered = BehaviorUtil.getEntityFromMemory(mob, MemoryKeys.REMEMBERED_TARGET);
-        if (remembered.isPresent() && isInteractable(remembered.get())) {
+        if (remembered.isPresent() && isValidTarget(remembered.get())) {
             return remembered;
         }
         Optional<RivalEntity> rival = brain.getMemory(MemoryKeys.NEAREST_RIVAL);
-        if (rival.isPresent() && hasGiftTarget(mob)) {
+        if (rival.isPresent() && hasAdultAlly(mob)) {
             return rival;
         }
         Optional<Player> player = brain.getMemory(MemoryKeys.TARGET_PLAYER);
-        if (player.isPresent() && isInteractable(player.get())) {
+        if (player.isPresent() && isValidTarget(player.get())) {
             return player;
         }
         return Optional.empty();
@@ -454,7 +454,7 @@ public class MerchantAi {
      * sight, take the player as their remembered target.
      */
     public static void alertNearbyMobs(final Player player) {
-        if (!isInteractable(player)) {
+        if (!isValidTarget(player)) {
             return;
         }
         final List<BarteringMob> list = player.world.getEntitiesOfClass(BarteringMob.class, player.getBoundingBox().inflate(16.0D));
@@ -469,12 +469,12 @@ public class MerchantAi {
     public static boolean tryStealItem(final BarteringMob mob, final Player player, final Hand hand) {
         final ItemStack stack = player.getHeldItem(hand);
         final BlockEntityRef item = stack.getItem();
-        if (!hasSpecialMemory(mob) && mob.isAdult() && isTargetItem(item) && !hasActiveInteraction(mob)) {
+        if (!isPlayingWithItem(mob) && mob.isAdult() && isCurrency(item) && !hasActiveInteraction(mob)) {
             stack.shrink(1);
             handleOffhand(mob);
             mob.setHeldItem(Hand.OFF_HAND, new ItemStack(item, 1));
-            setNearbyCooldown(mob);
-            dropItemAtTarget(mob, player);
+            rememberPlayingWithItem(mob);
+            dropLootAtPlayer(mob, player);
             return true;
         }
         return false;
@@ -504,12 +504,12 @@ public class MerchantAi {
         }
         // An outnumbered adult hit by PREY avoids it and makes each ally avoid its nearest threat.
         // Otherwise it targets the attacker.
-        if (attacker.getEntityType() == EntityType.PREY && hasExceededLimit(mob)) {
-            rememberAttacker(mob, attacker);
-            alertGroupOf(mob, attacker);
+        if (attacker.getEntityType() == EntityType.PREY && isOutnumbered(mob)) {
+            rememberAvoidTarget(mob, attacker);
+            makeAlliesAvoid(mob, attacker);
             return;
         }
-        tryFleeFrom(mob, attacker);
+        tryTargetAttacker(mob, attacker);
     }
 
     /**
@@ -517,11 +517,11 @@ public class MerchantAi {
      * already avoiding a PREY attacker, when the attacker fails the target predicate, or when the
      * current target is preferred within 4.0.
      */
-    private static void tryFleeFrom(final BarteringMob mob, final LivingEntity attacker) {
+    private static void tryTargetAttacker(final BarteringMob mob, final LivingEntity attacker) {
         if (mob.getBrain().isActive(Activity.AVOID) && attacker.getEntityType() == EntityType.PREY) {
             return;
         }
-        if (!isInteractable(attacker)) {
+        if (!isValidTarget(attacker)) {
             return;
         }
         if (BehaviorUtil.prefersCurrentTarget(mob, attacker, 4.0D)) {
@@ -547,7 +547,7 @@ public class MerchantAi {
                 mob.playMeetEffect();
             } else if (isDesperateEntity(mob)) {
                 mob.playDesperateEffect();
-            } else if (hasSpecialItem3(mob) || hasSpecialItem2(mob)) {
+            } else if (hasRangedTarget(mob) || hasCooldownTarget(mob)) {
                 mob.playRetreatEffect();
             }
         });
@@ -565,7 +565,7 @@ public class MerchantAi {
     /**
      * False when NEARBY_ALLIES is absent; otherwise true if any listed ally is an adult.
      */
-    private static boolean hasGiftTarget(final BarteringMob mob) {
+    private static boolean hasAdultAlly(final BarteringMob mob) {
         Brain<BarteringMob> brain = mob.getBrain();
         if (!brain.hasMemory(MemoryKeys.NEARBY_ALLIES)) {
             return false;
@@ -609,11 +609,11 @@ public class MerchantAi {
     }
 
     /**
-     * Shares HIDE_CANDIDATE into HIDE_TARGET for young mobs. The inner task is given panicCooldown
-     * and the wrapper alarmCooldown.
+     * Shares HIDE_CANDIDATE into HIDE_TARGET for young mobs. The inner task is given hideDuration
+     * and the wrapper hideShareCooldown.
      */
-    private static CooldownWrapperTask<BarteringMob> createWanderTask() {
-        return new CooldownWrapperTask<BarteringMob>(new MemoryShareTask(BarteringMob::isYoung, MemoryKeys.HIDE_CANDIDATE, MemoryKeys.HIDE_TARGET, panicCooldown), alarmCooldown);
+    private static CooldownWrapperTask<BarteringMob> createHideShareTask() {
+        return new CooldownWrapperTask<BarteringMob>(new MemoryShareTask(BarteringMob::isYoung, MemoryKeys.HIDE_CANDIDATE, MemoryKeys.HIDE_TARGET, hideDuration), hideShareCooldown);
     }
 
     /**
@@ -652,38 +652,38 @@ public class MerchantAi {
         return BehaviorUtil.getEntityFromMemory(mob, MemoryKeys.REMEMBERED_TARGET);
     }
 
-    private static void alertGroupOf(final BarteringMob mob, final LivingEntity attacker) {
-        getNearbyMobs(mob).forEach(ally -> updateMemory(ally, attacker));
+    private static void makeAlliesAvoid(final BarteringMob mob, final LivingEntity attacker) {
+        getNearbyMobs(mob).forEach(ally -> avoidNearestThreat(ally, attacker));
     }
 
     /**
      * The ally avoids the nearest of the attacker, its current AVOID_TARGET and its current
      * ATTACK_TARGET.
      */
-    private static void updateMemory(final BarteringMob mob, final LivingEntity attacker) {
+    private static void avoidNearestThreat(final BarteringMob mob, final LivingEntity attacker) {
         Brain<BarteringMob> brain = mob.getBrain();
         LivingEntity chosen = attacker;
         chosen = BehaviorUtil.pickNearer(mob, brain.getMemory(MemoryKeys.AVOID_TARGET), chosen);
         chosen = BehaviorUtil.pickNearer(mob, brain.getMemory(MemoryKeys.ATTACK_TARGET), chosen);
-        rememberAttacker(mob, chosen);
+        rememberAvoidTarget(mob, chosen);
     }
 
     /**
      * True for adults that are not outnumbered. AVOID uses it to forget its target.
      */
     private static boolean canRetaliate(final BarteringMob mob) {
-        return mob.isAdult() && isNotInCooldown(mob);
+        return mob.isAdult() && isNotOutnumbered(mob);
     }
 
-    private static boolean isNotInCooldown(final BarteringMob mob) {
-        return !hasExceededLimit(mob);
+    private static boolean isNotOutnumbered(final BarteringMob mob) {
+        return !isOutnumbered(mob);
     }
 
     /**
      * The mob counts itself among allies: with ALLY_COUNT 2 it has 3, so 3 enemies are not too
      * many but 4 are. Missing counts read as 0.
      */
-    private static boolean hasExceededLimit(final BarteringMob mob) {
+    private static boolean isOutnumbered(final BarteringMob mob) {
         final int allies = mob.getBrain().getMemory(MemoryKeys.ALLY_COUNT).orElse(0) + 1;
         final int enemies = mob.getBrain().getMemory(MemoryKeys.ENEMY_COUNT).orElse(0);
         return enemies > allies;
@@ -693,15 +693,15 @@ public class MerchantAi {
      * Clears both attack memories so that AVOID, below FIGHT in priority, can be selected. The
      * avoid lifetime is drawn from 5 to 20.
      */
-    private static void rememberAttacker(final BarteringMob mob, final LivingEntity attacker) {
+    private static void rememberAvoidTarget(final BarteringMob mob, final LivingEntity attacker) {
         mob.getBrain().forget(MemoryKeys.REMEMBERED_TARGET);
         mob.getBrain().forget(MemoryKeys.ATTACK_TARGET);
-        mob.getBrain().remember(MemoryKeys.AVOID_TARGET, attacker, mob.world.getTime(), giftCooldown.sample(mob.world.random));
+        mob.getBrain().remember(MemoryKeys.AVOID_TARGET, attacker, mob.world.getTime(), avoidDuration.sample(mob.world.random));
         markRecentlyTraded(mob);
     }
 
     public static void markRecentlyTraded(final BarteringMob mob) {
-        mob.getBrain().remember(MemoryKeys.RECENTLY_TRADED, Boolean.valueOf(true), mob.world.getTime(), pursuitCooldown.sample(mob.world.random));
+        mob.getBrain().remember(MemoryKeys.RECENTLY_TRADED, Boolean.valueOf(true), mob.world.getTime(), recentlyTradedDuration.sample(mob.world.random));
     }
 
     private static boolean isDesperate(final BarteringMob mob) {
@@ -736,30 +736,30 @@ public class MerchantAi {
         return foodItems.contains(item);
     }
 
-    private static void setNearbyCooldown(final LivingEntity entity) {
+    private static void rememberPlayingWithItem(final LivingEntity entity) {
         entity.getBrain().remember(MemoryKeys.PLAYING_WITH_ITEM, Boolean.valueOf(true), entity.world.getTime(), 120L);
     }
 
-    private static boolean hasSpecialMemory(final BarteringMob mob) {
+    private static boolean isPlayingWithItem(final BarteringMob mob) {
         return mob.getBrain().hasMemory(MemoryKeys.PLAYING_WITH_ITEM);
     }
 
     /**
      * Only CURRENCY counts as the item traded for loot.
      */
-    private static boolean isTargetItem(final BlockEntityRef item) {
+    private static boolean isCurrency(final BlockEntityRef item) {
         return item == Items.CURRENCY;
     }
 
-    private static boolean isInteractable(final LivingEntity entity) {
+    private static boolean isValidTarget(final LivingEntity entity) {
         return EntityPredicates.VALID_TARGET.test(entity);
     }
 
-    private static boolean hasSpecialItem2(final BarteringMob mob) {
+    private static boolean hasCooldownTarget(final BarteringMob mob) {
         return mob.getBrain().hasMemory(MemoryKeys.COOLDOWN_TARGET);
     }
 
-    private static boolean hasSpecialItem3(final BarteringMob mob) {
+    private static boolean hasRangedTarget(final BarteringMob mob) {
         return mob.getBrain().hasMemory(MemoryKeys.RANGED_TARGET);
     }
 
