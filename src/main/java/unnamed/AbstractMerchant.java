@@ -214,7 +214,7 @@ public abstract class AbstractMerchant extends BreedableMob implements Npc, Merc
     }
 
     protected void stopTrading() {
-        setTradingPlayer((Player) null);
+        setTradingPlayer(null);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.mojang.datafixers.util.Pair;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
-import java.util.function.Predicate;
 
 public class MerchantAi {
 
@@ -36,7 +35,7 @@ public class MerchantAi {
      * Picking one of these up starts the RESTING cooldown, and canPickUp refuses them while that
      * cooldown lasts.
      */
-    private static final Set foodItems = ImmutableSet.of(Items.FOOD, Items.TRADED_FOOD);
+    private static final Set<BlockEntityRef> foodItems = ImmutableSet.of(Items.FOOD, Items.TRADED_FOOD);
     /**
      * Each pair holds a weight first and an item second; the rare entries carry weight 1 and the
      * frequent ones 10.
@@ -88,7 +87,7 @@ public class MerchantAi {
     private static void addTimerMemory(final World world, final Brain<BarteringMob> brain) {
 
         final int duration = recentlyTradedDuration.sample(world.random);
-        brain.remember(MemoryKeys.RECENTLY_TRADED, Boolean.valueOf(true), world.getTime(), duration);
+        brain.remember(MemoryKeys.RECENTLY_TRADED, true, world.getTime(), duration);
     }
 
     /**
@@ -593,8 +592,7 @@ public class MerchantAi {
      * Checks worn armor only and returns on the first gold piece.
      */
     public static boolean holdsGold(final LivingEntity entity) {
-        final Iterable<ItemStack> wornItems = entity.getWornItems();
-        for (final ItemStack stack : wornItems) {
+        for (final ItemStack stack : entity.getWornItems()) {
             final BlockEntityRef item = stack.getItem();
             if (item instanceof ArmorItem && ((ArmorItem) item).getArmorMaterial() == ArmorMaterial.GOLD) {
                 return true;
@@ -662,8 +660,7 @@ public class MerchantAi {
      */
     private static void avoidNearestThreat(final BarteringMob mob, final LivingEntity attacker) {
         Brain<BarteringMob> brain = mob.getBrain();
-        LivingEntity chosen = attacker;
-        chosen = BehaviorUtil.pickNearer(mob, brain.getMemory(MemoryKeys.AVOID_TARGET), chosen);
+        LivingEntity chosen = BehaviorUtil.pickNearer(mob, brain.getMemory(MemoryKeys.AVOID_TARGET), attacker);
         chosen = BehaviorUtil.pickNearer(mob, brain.getMemory(MemoryKeys.ATTACK_TARGET), chosen);
         rememberAvoidTarget(mob, chosen);
     }
@@ -701,7 +698,7 @@ public class MerchantAi {
     }
 
     public static void markRecentlyTraded(final BarteringMob mob) {
-        mob.getBrain().remember(MemoryKeys.RECENTLY_TRADED, Boolean.valueOf(true), mob.world.getTime(), recentlyTradedDuration.sample(mob.world.random));
+        mob.getBrain().remember(MemoryKeys.RECENTLY_TRADED, true, mob.world.getTime(), recentlyTradedDuration.sample(mob.world.random));
     }
 
     private static boolean isDesperate(final BarteringMob mob) {
@@ -709,7 +706,7 @@ public class MerchantAi {
     }
 
     private static void setRestCooldown(final BarteringMob mob) {
-        mob.getBrain().remember(MemoryKeys.RESTING, Boolean.valueOf(true), mob.world.getTime(), 200L);
+        mob.getBrain().remember(MemoryKeys.RESTING, true, mob.world.getTime(), 200L);
     }
 
     /**
@@ -737,7 +734,7 @@ public class MerchantAi {
     }
 
     private static void rememberPlayingWithItem(final LivingEntity entity) {
-        entity.getBrain().remember(MemoryKeys.PLAYING_WITH_ITEM, Boolean.valueOf(true), entity.world.getTime(), 120L);
+        entity.getBrain().remember(MemoryKeys.PLAYING_WITH_ITEM, true, entity.world.getTime(), 120L);
     }
 
     private static boolean isPlayingWithItem(final BarteringMob mob) {
@@ -775,7 +772,7 @@ public class MerchantAi {
      * Matches customers holding any valuable item. The look tasks use it to pick who to watch.
      */
     public static boolean isSellableOrigin(final LivingEntity entity) {
-        return entity.getEntityType() == EntityType.CUSTOMER && entity.isHoldingMatching((Predicate<BlockEntityRef>) MerchantAi::isValuableItem);
+        return entity.getEntityType() == EntityType.CUSTOMER && entity.isHoldingMatching(MerchantAi::isValuableItem);
     }
 
     /**

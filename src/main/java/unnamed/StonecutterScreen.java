@@ -79,7 +79,7 @@ public class StonecutterScreen extends dju<beb> {
             int scrollOffsetVip = this.f + 52;
             int scrollOffsetMinimal = this.g_2 + 14;
             int scrollOffs = this.recipeIndexOffset + 12;
-            List<bji> items = ((beb) d).f();
+            List<bji> items = d.f();
             for (int recipeIndex = this.recipeIndexOffset; recipeIndex < scrollOffs && recipeIndex < d.g();
                  ++recipeIndex) {
                 int offset = recipeIndex - this.recipeIndexOffset;
@@ -114,7 +114,7 @@ public class StonecutterScreen extends dju<beb> {
     }
 
     private void drawRecipeItems(int left, int top, int scrollOffs) {
-        List<bji> items = ((beb) d).f();
+        List<bji> items = d.f();
         for (int slot = this.recipeIndexOffset; slot < scrollOffs && slot < d.g(); ++slot) {
             int recipeIndex = slot - this.recipeIndexOffset;
             int recipeLeft = left + recipeIndex % 4 * 16;
@@ -142,7 +142,7 @@ public class StonecutterScreen extends dju<beb> {
                 if (offsetX >= 0.0D && offsetY >= 0.0D && offsetX < 16.0D && offsetY < 18.0D
                     && this.d.a(minecraft.r, item)) {
                     dem.x().P().a(egc.a(aal.or, 1.0F));
-                    minecraft.p.a(((beb) d).b, item);
+                    minecraft.p.a(d.b, item);
                     // Returning here skips super.mouseClicked, so a hit cell consumes the click.
                     return true;
                 }
@@ -166,12 +166,11 @@ public class StonecutterScreen extends dju<beb> {
             int offsetMinimal = offsetVip + 54;
             // Centres the 15 px thumb on the pointer over a 54 px track, leaving 39 px of travel;
             // mouseY at top plus 27 gives 19.5 / 39 = 0.5.
-            this.scrollOffs = ((float) mouseY - (float) offsetVip - 7.5F) / ((float) (offsetMinimal - offsetVip)
-                - 15.0F);
+            this.scrollOffs = ((float) mouseY - offsetVip - 7.5F) / (offsetMinimal - offsetVip - 15.0F);
             this.scrollOffs = abw.a(this.scrollOffs, 0.0F, 1.0F);
             // With 0.5 and two hidden rows, 1.0 + 0.5 truncates to 1, so the first visible index
             // becomes 4.
-            this.recipeIndexOffset = (int) ((double) (this.scrollOffs * this.getHiddenRows()) + 0.5D) * 4;
+            this.recipeIndexOffset = (int) (this.scrollOffs * this.getHiddenRows() + 0.5D) * 4;
             return true;
         } else {
             return super.mouseDragged(mouseX, mouseY, button, dragX, dragY);
@@ -184,9 +183,9 @@ public class StonecutterScreen extends dju<beb> {
             int hiddenRows = this.getHiddenRows();
             // Each wheel unit moves one row: with two hidden rows, an offset of 1 subtracts 0.5,
             // moving toward the top.
-            this.scrollOffs = (float) ((double) this.scrollOffs - offset / hiddenRows);
+            this.scrollOffs = (float) (this.scrollOffs - offset / hiddenRows);
             this.scrollOffs = abw.a(this.scrollOffs, 0.0F, 1.0F);
-            this.recipeIndexOffset = (int) ((double) (this.scrollOffs * hiddenRows) + 0.5D) * 4;
+            this.recipeIndexOffset = (int) (this.scrollOffs * hiddenRows + 0.5D) * 4;
         }
 
         // Wheel events are reported as handled even when nothing scrolls.
