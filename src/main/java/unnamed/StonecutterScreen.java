@@ -61,14 +61,13 @@ public class StonecutterScreen extends dju<beb> {
         // The thumb moves down by up to 41 pixels; its source u is 176, or 188 when canScroll is
         // false, picking a second thumb image.
         blit(left + 119, top + 15 + scrollY, 176 + (canScroll() ? 0 : 12), 0, 12, 15);
-        int scrollOffsetVip = this.f + 52;
-        int scrollOffsetMinimal = this.g_2 + 14;
-        // This local shadows the field and is the exclusive end index, twelve cells past the first
-        // visible one.
-        int scrollOffs = this.recipeIndexOffset + 12;
-        drawRecipeSlots(mouseX, mouseY, scrollOffsetVip, scrollOffsetMinimal, scrollOffs);
+        int gridLeft = this.f + 52;
+        int gridTop = this.g_2 + 14;
+        // The exclusive end index, twelve cells past the first visible one.
+        int endIndex = this.recipeIndexOffset + 12;
+        drawRecipeSlots(mouseX, mouseY, gridLeft, gridTop, endIndex);
         // Items are drawn after the slot backgrounds so they appear over them.
-        drawRecipeItems(scrollOffsetVip, scrollOffsetMinimal, scrollOffs);
+        drawRecipeItems(gridLeft, gridTop, endIndex);
 
     }
 
@@ -76,17 +75,17 @@ public class StonecutterScreen extends dju<beb> {
     protected void a(int mouseX, int mouseY) {
         super.a(mouseX, mouseY);
         if (this.hasInputItem) {
-            int scrollOffsetVip = this.f + 52;
-            int scrollOffsetMinimal = this.g_2 + 14;
-            int scrollOffs = this.recipeIndexOffset + 12;
+            int gridLeft = this.f + 52;
+            int gridTop = this.g_2 + 14;
+            int endIndex = this.recipeIndexOffset + 12;
             List<bji> items = d.f();
-            for (int recipeIndex = this.recipeIndexOffset; recipeIndex < scrollOffs && recipeIndex < d.g();
+            for (int recipeIndex = this.recipeIndexOffset; recipeIndex < endIndex && recipeIndex < d.g();
                  ++recipeIndex) {
                 int offset = recipeIndex - this.recipeIndexOffset;
                 // Column is offset % 4 at 16 px and row is offset / 4 at 18 px; offset 5 lands at
                 // column 1, row 1.
-                int slotLeft = scrollOffsetVip + offset % 4 * 16;
-                int slotTop = scrollOffsetMinimal + offset / 4 * 18 + 2;
+                int slotLeft = gridLeft + offset % 4 * 16;
+                int slotTop = gridTop + offset / 4 * 18 + 2;
                 if (mouseX >= slotLeft && mouseX < slotLeft + 16 && mouseY >= slotTop && mouseY < slotTop + 18) {
                     renderTooltip(items.get(recipeIndex).c(), mouseX, mouseY);
                 }
@@ -94,16 +93,16 @@ public class StonecutterScreen extends dju<beb> {
         }
     }
 
-    private void drawRecipeSlots(int mouseX, int mouseY, int left, int top, int scrollOffs) {
-        for (int slot = this.recipeIndexOffset; slot < scrollOffs && slot < d.g(); ++slot) {
-            int recipeIndex = slot - this.recipeIndexOffset;
-            int recipeLeft = left + recipeIndex % 4 * 16;
-            int row = recipeIndex / 4;
+    private void drawRecipeSlots(int mouseX, int mouseY, int left, int top, int endIndex) {
+        for (int recipeIndex = this.recipeIndexOffset; recipeIndex < endIndex && recipeIndex < d.g(); ++recipeIndex) {
+            int offset = recipeIndex - this.recipeIndexOffset;
+            int recipeLeft = left + offset % 4 * 16;
+            int row = offset / 4;
             int recipeTop = top + row * 18 + 2;
             int textureY = this.c_3;
             // The d.e() check comes first, so that cell keeps its own look even while hovered; the
             // two variants sit 18 and 36 pixels below c_3.
-            if (slot == d.e()) {
+            if (recipeIndex == d.e()) {
                 textureY += 18;
             } else if (mouseX >= recipeLeft && mouseY >= recipeTop && mouseX < recipeLeft + 16 && mouseY < recipeTop + 18) {
                 textureY += 18 * 2;
@@ -113,14 +112,14 @@ public class StonecutterScreen extends dju<beb> {
         }
     }
 
-    private void drawRecipeItems(int left, int top, int scrollOffs) {
+    private void drawRecipeItems(int left, int top, int endIndex) {
         List<bji> items = d.f();
-        for (int slot = this.recipeIndexOffset; slot < scrollOffs && slot < d.g(); ++slot) {
-            int recipeIndex = slot - this.recipeIndexOffset;
-            int recipeLeft = left + recipeIndex % 4 * 16;
-            int row = recipeIndex / 4;
+        for (int recipeIndex = this.recipeIndexOffset; recipeIndex < endIndex && recipeIndex < d.g(); ++recipeIndex) {
+            int offset = recipeIndex - this.recipeIndexOffset;
+            int recipeLeft = left + offset % 4 * 16;
+            int row = offset / 4;
             int recipeTop = top + row * 18 + 2;
-            minecraft.X().b(items.get(slot).c(), recipeLeft, recipeTop);
+            minecraft.X().b(items.get(recipeIndex).c(), recipeLeft, recipeTop);
         }
     }
 
@@ -129,29 +128,29 @@ public class StonecutterScreen extends dju<beb> {
         // Cleared on every click so a drag only moves the thumb when the press began on the bar.
         this.scrolling = false;
         if (this.hasInputItem) {
-            int offsetVip = this.f + 52;
-            int offsetMinimal = this.g_2 + 14;
-            int offs = this.recipeIndexOffset + 12;
+            int left = this.f + 52;
+            int top = this.g_2 + 14;
+            int endIndex = this.recipeIndexOffset + 12;
 
-            // This loop has no d.g() bound; a cell acts only when d.a(minecraft.r, item) returns
-            // true.
-            for (int item = this.recipeIndexOffset; item < offs; ++item) {
-                int offset = item - this.recipeIndexOffset;
-                double offsetX = mouseX - (offsetVip + offset % 4 * 16);
-                double offsetY = mouseY - (offsetMinimal + offset / 4 * 18);
+            // This loop has no d.g() bound; a cell acts only when d.a(minecraft.r, recipeIndex)
+            // returns true.
+            for (int recipeIndex = this.recipeIndexOffset; recipeIndex < endIndex; ++recipeIndex) {
+                int offset = recipeIndex - this.recipeIndexOffset;
+                double offsetX = mouseX - (left + offset % 4 * 16);
+                double offsetY = mouseY - (top + offset / 4 * 18);
                 if (offsetX >= 0.0D && offsetY >= 0.0D && offsetX < 16.0D && offsetY < 18.0D
-                    && this.d.a(minecraft.r, item)) {
+                    && this.d.a(minecraft.r, recipeIndex)) {
                     dem.x().P().a(egc.a(aal.or, 1.0F));
-                    minecraft.p.a(d.b, item);
+                    minecraft.p.a(d.b, recipeIndex);
                     // Returning here skips super.mouseClicked, so a hit cell consumes the click.
                     return true;
                 }
             }
 
-            offsetVip = this.f + 119;
-            offsetMinimal = this.g_2 + 9;
-            if (mouseX >= offsetVip && mouseX < offsetVip + 12 && mouseY >= offsetMinimal
-                && mouseY < offsetMinimal + 54) {
+            left = this.f + 119;
+            top = this.g_2 + 9;
+            if (mouseX >= left && mouseX < left + 12 && mouseY >= top
+                && mouseY < top + 54) {
                 this.scrolling = true;
             }
         }
@@ -162,11 +161,11 @@ public class StonecutterScreen extends dju<beb> {
     @Override
     public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
         if (this.scrolling && this.canScroll()) {
-            int offsetVip = this.g_2 + 14;
-            int offsetMinimal = offsetVip + 54;
+            int trackTop = this.g_2 + 14;
+            int trackBottom = trackTop + 54;
             // Centres the 15 px thumb on the pointer over a 54 px track, leaving 39 px of travel;
             // mouseY at top plus 27 gives 19.5 / 39 = 0.5.
-            this.scrollOffs = ((float) mouseY - offsetVip - 7.5F) / (offsetMinimal - offsetVip - 15.0F);
+            this.scrollOffs = ((float) mouseY - trackTop - 7.5F) / (trackBottom - trackTop - 15.0F);
             this.scrollOffs = abw.a(this.scrollOffs, 0.0F, 1.0F);
             // With 0.5 and two hidden rows, 1.0 + 0.5 truncates to 1, so the first visible index
             // becomes 4.
